@@ -79,11 +79,12 @@ public class MainActivity extends Activity {
 			phoneStateListener = new PhoneStateListener() {
 				@Override
 				public void onCallStateChanged(int state, String incomingNumber) {
-					// Music pauses while ringing or off-hook. On idle it resumes only if music is
-					// not switched off and gamemusic is still true.
+					// Music pauses while ringing or off-hook; with music switched off there is no
+					// player. On idle it resumes only if music is not switched off and gamemusic is
+					// still true.
 					if (state == TelephonyManager.CALL_STATE_RINGING) {
 
-						if (mPlayer.isPlaying()) {
+						if (mPlayer != null && mPlayer.isPlaying()) {
 							mPlayer.pause();
 							/* received call while my game running */
 
@@ -96,7 +97,7 @@ public class MainActivity extends Activity {
 						}
 					} else if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
 
-						if (mPlayer.isPlaying()) {
+						if (mPlayer != null && mPlayer.isPlaying()) {
 							mPlayer.pause();
 							/*
 							 * user made a call while my game running

@@ -13,4 +13,12 @@ public class Splash_scale {
 		return ((float) val / (float) 800) * (float) Splash.screenH;
 
 	}
+
+	static float w_f(float val) {
+		return scaleWidth(val);
+	}
+
+	static float h_f(float val) {
+		return scaleHeight(val);
+	}
 }
