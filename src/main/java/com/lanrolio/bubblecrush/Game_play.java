@@ -439,8 +439,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 			}
 		}
 		// This is the end-of-level sequence. lastbrustcount only advances on frames with no burst
-		// running. At 5 the remaining bubbles are turned into particles and sprite goes true while
-		// they run, and counting pauses until fewer than 39 particles remain. At 10 the result below is decided.
+		// running. At 5 the remaining bubbles are turned into particles and sprite goes true, and
+		// counting pauses until fewer than 39 particles remain. At 10 the result below is decided.
 		if (lastbrust == true && sprite != true) {
 			lastbrustcount++;
 			if (lastbrustcount == 5) {
@@ -522,9 +522,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 						}
 					}
 
-					// With nothing left on the board no particle is made, and nothing would
-					// clear sprite again.
-					sprite = !particle.isEmpty();
+					sprite = true;
 
 				}
 			}

@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -82,6 +83,31 @@ class Host {
 		Splash.progressStatus = 0;
 	}
 
+	/** Starts the game and taps Play, then New game, so level 1's board is loaded. */
+	static Host play() throws InterruptedException {
+		Host host = start();
+		host.tap(240, 400);
+		host.tap(240, 330);
+		host.frames(1);
+		return host;
+	}
+
+	/** Lays out the board: one string a row, digits for colours and '.' for an empty cell. */
+	static void board(String... rows) {
+		for (int i = 0; i < rows.length; i++) {
+			for (int j = 0; j < rows[i].length(); j++) {
+				char cell = rows[i].charAt(j);
+				Game_play.tempGameMatrix[i][j] = cell == '.' ? 99 : cell - '0';
+				Game_play.mainGameMatrix[i][j] = Game_play.tempGameMatrix[i][j];
+			}
+		}
+	}
+
+	/** Taps the centre of a board cell. */
+	void tapCell(int row, int col) {
+		tap(33 + 46 * col, 200 + 46 * row);
+	}
+
 	void tap(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);
@@ -99,11 +125,22 @@ class Host {
 		ShadowLooper.idleMainLooper();
 	}
 
-	/** Draws frames through the game's own onDraw, as the loop does. */
-	void frames(int count) {
-		Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+	/**
+	 * Draws frames through the game's own onDraw, as the loop does, and tells what the last one
+	 * drew (Robolectric's record of the canvas: bitmaps by resource name, and text).
+	 */
+	String frames(int count) {
+		Bitmap screen = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+		Canvas canvas = null;
 		for (int i = 0; i < count; i++) {
+			canvas = new Canvas(screen);
 			view.onDraw(canvas);
 		}
+		ShadowCanvas drawn = shadowOf(canvas);
+		StringBuilder text = new StringBuilder(drawn.getDescription());
+		for (int i = 0; i < drawn.getTextHistoryCount(); i++) {
+			text.append('\n').append(drawn.getDrawnTextEvent(i).text);
+		}
+		return text.toString();
 	}
 }
