@@ -8,7 +8,7 @@ import android.view.SurfaceHolder;
  * second, since the screens count frames for their animations.
  */
 public class Thread_class extends Thread {
-	private static final long FRAME_MILLIS = 33;
+	static final long FRAME_MILLIS = 33;
 	private final SurfaceHolder surfaceHolder;
 	private final Game_play gamePanel;
 	private volatile boolean running;

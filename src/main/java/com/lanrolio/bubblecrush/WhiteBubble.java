@@ -8,12 +8,11 @@ import android.graphics.Canvas;
  * straight). Each draw moves it one step and draws it while it is still on screen.
  */
 public class WhiteBubble {
-	private float x, y;
+	private float y;
 	private int startX, kind, drift, speed, steps;
 
 	public WhiteBubble(int x, int y, int kind, int drift, int speed) {
 		this.startX = x;
-		this.x = x;
 		this.y = y;
 		this.kind = kind;
 		this.drift = drift;
@@ -37,7 +36,7 @@ public class WhiteBubble {
 	private void rise(Canvas canvas, Bitmap bitmap) {
 		steps++;
 		y -= Splash_scale.h_f(speed);
-		x = startX + drift * Splash_scale.w_f(8) * (float) Math.sin(steps / 10.0);
+		float x = startX + drift * Splash_scale.w_f(8) * (float) Math.sin(steps / 10.0);
 		if (y + bitmap.getHeight() > 0) {
 			canvas.drawBitmap(bitmap, x, y, MainActivity.clear);
 		}

@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(shadows = ScreenSurface.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Play {
-	private static final int FRAME_MILLIS = 33;
 	private final File screens = new File("target/screens");
 	private Host host;
 	private int shot;
@@ -129,7 +128,7 @@ public class Play {
 
 	/** Lets frames pass, then writes the screen as it was after the last whole frame. */
 	private void show(String step, int frames) throws Exception {
-		Thread.sleep((long) frames * FRAME_MILLIS);
+		Thread.sleep(frames * Thread_class.FRAME_MILLIS);
 		ShadowLooper.idleMainLooper();
 		File file = new File(screens, String.format("%02d.png", ++shot));
 		SurfaceHolder holder = host.view.getHolder();
