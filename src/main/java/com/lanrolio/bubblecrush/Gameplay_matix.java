@@ -8,7 +8,7 @@ import java.util.Random;
  */
 public class Gameplay_matix {
 	/** Points each level adds to the target; savescore carries the points of earlier levels. */
-	static final int TARGET_PER_LEVEL = 900;
+	static final int TARGET_PER_LEVEL = 1200;
 
 	public void levelMatrix(short level) {
 		Random random = new Random(level);

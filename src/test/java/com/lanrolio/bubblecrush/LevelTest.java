@@ -102,25 +102,25 @@ public class LevelTest {
 	@Test
 	public void levelCompleteHomeUnlocksTheNextLevelAndNextPlaysIt() throws Exception {
 		Host host = Host.play();
-		Game_play.finalscore = 1000;
+		Game_play.finalscore = 1300;
 		endLevel(host);
 		host.tap(100, 520);
 		assertTrue(Game_play.ishomepage);
 		assertEquals(2, MainActivity.gameLevel);
-		assertEquals(1000, Game_play.savescore);
+		assertEquals(1300, Game_play.savescore);
 		assertEquals("2", saved(host).getString("cLevel", null));
-		assertEquals("1000", saved(host).getString("totalscore", null));
+		assertEquals("1300", saved(host).getString("totalscore", null));
 		host.tap(240, 400);
 		host.tap(240, 480);
 		host.frames(1);
 		assertEquals(2, Game_play.levelno);
-		Game_play.finalscore = 900;
+		Game_play.finalscore = 1200;
 		endLevel(host);
 		assertTrue(Game_play.islevelCompleted);
 		host.tap(350, 520);
 		host.frames(1);
 		assertEquals(3, Game_play.levelno);
-		assertEquals(1900, Game_play.savescore);
+		assertEquals(2500, Game_play.savescore);
 		assertEquals(3 * Gameplay_matix.TARGET_PER_LEVEL, Game_play.target);
 		assertFalse(Game_play.islevelCompleted);
 		assertTrue(Game_play.isPlayingMode);
