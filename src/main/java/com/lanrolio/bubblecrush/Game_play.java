@@ -114,7 +114,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 	public static int[][] tempGameMatrix = new int[row_count][col_count];
 	public static int[][] virtualGameMatrix = new int[row_count][col_count];
 	/**
-	 * In this class mainGameMatrix is only read, for the 98 marker in hasMoreSift.
+	 * In this class mainGameMatrix is only read, for the 98 marker in hasMoreSift and
+	 * siftDownward.
 	 */
 	public static int[][] mainGameMatrix = new int[row_count][col_count];
 	private boolean downtouch;
@@ -345,7 +346,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 															- (Splash_scale.w_f(10)) - counterplay),
 															(int) ((0.5 * screenW)
 																	+ (Splash_scale.w_f(10)) + counterplay),
-																	(int) ((0.3 * screenH)
+																	(int) ((0.4 * screenH)
 																			+ (Splash_scale.w_f(10)) + counterplay)),
 																			MainActivity.clear);
 
@@ -1199,7 +1200,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 			for (int i = row_count - 2; i > -1; i--) {
 				for (int j = 0; j < col_count; j++) {
 					if (tempGameMatrix[i][j] != 99) {
-						if (tempGameMatrix[i + 1][j] == 99) {
+						if (tempGameMatrix[i + 1][j] == 99 && mainGameMatrix[i + 1][j] != 98) {
 							tempGameMatrix[i + 1][j] = tempGameMatrix[i][j];
 							tempGameMatrix[i][j] = 99;
 						}
@@ -1225,14 +1226,14 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 	
 	private void siftLeft(Canvas canvas) {
 		if (hasSiftLeft()) {
-			// Scanning left to right, a gap at column j-1 pulls column j into it, and then column
-			// j+1 into the cell just vacated. Everything to the right of a gap shifts one column
-			// per frame. Every row is shifted, but whether to shift at all is decided from the
-			// bottom row alone.
-			for (int i = row_count - 1; i >= 0; i--) {
-				for (int j = 0; j < col_count; j++) {
+			// Scanning left to right, an empty column j-1 (its bottom cell is 99 once nothing can
+			// fall) pulls column j into it, and then column j+1 into the column just vacated.
+			// Everything to the right of a gap shifts one column per frame. The bottom cell is
+			// moved last, so it still tells whether column j-1 was empty.
+			for (int j = 0; j < col_count; j++) {
+				for (int i = 0; i < row_count; i++) {
 						if ((j - 1) > -1) {
-							if (tempGameMatrix[i][j - 1] == 99) {
+							if (tempGameMatrix[row_count - 1][j - 1] == 99) {
 								tempGameMatrix[i][j - 1] = tempGameMatrix[i][j];
 								tempGameMatrix[i][j] = 99;
 							}

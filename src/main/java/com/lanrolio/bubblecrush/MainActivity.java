@@ -125,7 +125,7 @@ public class MainActivity extends Activity {
 		anim.shutdown();
 
 		// The call listener is removed while paused and registered again in onResume.
-		mgr.listen(null, PhoneStateListener.LISTEN_NONE);// cancelling the
+		mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);// cancelling the
 															// listener
 
 		if (!(mPlayer == null)) {

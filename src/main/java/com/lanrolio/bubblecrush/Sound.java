@@ -51,12 +51,14 @@ public static void playSound(int sound) {
 		// gives 0.
 		int streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);  
 		if (!Game_play.soundoff) {
-			mSoundPool.play(mSoundPoolMap.get(sound), streamVolume, streamVolume, 1, 0, 1.0f);  
+			mStreamMap.put(sound, mSoundPool.play(mSoundPoolMap.get(sound), streamVolume, streamVolume, 1, 0, 1.0f));  
 		}
 }
 
 public static void  stopSound(int sound){  
-	mSoundPool.stop(mSoundPoolMap.get(sound));
+	// The stream id from the sound's last play; 0, before any play, stops nothing.
+	mSoundPool.stop(mStreamMap.getOrDefault(sound, 0));
 }
 private static HashMap<Integer, Integer> mSoundPoolMap;  
+private static HashMap<Integer, Integer> mStreamMap = new HashMap<Integer, Integer>();
 }

@@ -64,9 +64,9 @@ public class Start_page {
 				}
 			}
 
-			// This is float modulo: with screenW 480 a bubble spawns every 20th frame. If
-			// scaleWidth(20) is not whole, only exact multiples match, possibly only 0.
-			if (counter % Splash_scale.scaleWidth(20) == 0) {
+			// With screenW 480 a bubble spawns every 20th frame; the period is scaleWidth(20)
+			// rounded down to whole frames.
+			if (counter % (int) Splash_scale.scaleWidth(20) == 0) {
 
 				// nextInt throws if its bound is not positive, so bubble1 must be narrower than a
 				// quarter of the screen minus up to 9 pixels.
@@ -85,7 +85,7 @@ public class Start_page {
 				}
 			}
 
-			if (counter1 % (Splash_scale.scaleWidth(15)) == 0) {
+			if (counter1 % (int) (Splash_scale.scaleWidth(15)) == 0) {
 				WhiteBubble wt = new WhiteBubble(random.nextInt((int) ((Game_play.screenW / 4f) - Image_store.bubble1
 						.getWidth())), ymove1, random.nextInt(5),
 						random.nextInt(3) + 1, random.nextInt(5) + 1);
@@ -221,14 +221,14 @@ public class Start_page {
 				(int) (0.76f * Game_play.screenH) + Image_store.help.getHeight());
 
 		music = new Rect(
-				(int) (0.8666f * Game_play.screenW),
+				(int) (0.83f * Game_play.screenW),
 				(int) (0.76f * Game_play.screenH),
-				(int) (0.8666f * Game_play.screenW + Image_store.more.getWidth()),
+				(int) (0.83f * Game_play.screenW + Image_store.more.getWidth()),
 				(int) (0.76f * Game_play.screenH) + Image_store.help.getHeight());
 		sound = new Rect(
-				(int) (0.8666f * Game_play.screenW),
+				(int) (0.83f * Game_play.screenW),
 				(int) (0.67f * Game_play.screenH),
-				(int) (0.8666f * Game_play.screenW + Image_store.more.getWidth()),
+				(int) (0.83f * Game_play.screenW + Image_store.more.getWidth()),
 				(int) (0.67f * Game_play.screenH) + Image_store.help.getHeight());
 
 		System.out.println("aaaaaaaaaaa");

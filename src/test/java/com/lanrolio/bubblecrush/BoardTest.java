@@ -79,6 +79,14 @@ public class BoardTest {
 		}
 		assertEquals(1, Game_play.tempGameMatrix[0][7]);
 		assertEquals(1, Game_play.tempGameMatrix[0][8]);
+		Host.board("...2213524", "...3524135", "...4135241", "...5241352", "...1352413",
+				".3.2413524", ".4.3524135", ".5.4135241", ".153241352", "5251352413");
+		host.tapCell(9, 2);
+		host.frames(40);
+		assertEquals("columns left of the gap keep their heights", 99, Game_play.tempGameMatrix[5][0]);
+		assertEquals(3, Game_play.tempGameMatrix[5][1]);
+		assertEquals(2, Game_play.tempGameMatrix[0][2]);
+		assertEquals(1, Game_play.tempGameMatrix[9][2]);
 	}
 
 	@Test
