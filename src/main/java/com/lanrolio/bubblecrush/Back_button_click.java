@@ -28,8 +28,8 @@ public class Back_button_click {
             
             // Both rectangles are rebuilt on every event from Splash_scale coordinates, with home
             // on the left and resume on the right of one row.
-            home=new Rect((int)Splash_scale.w_f(60), (int)Splash_scale.h_f(475), (int)Splash_scale.w_f(170),(int)Splash_scale.h_f(580));
-            resume=new Rect((int)Splash_scale.w_f(305), (int)Splash_scale.h_f(475), (int)Splash_scale.w_f(410), (int)Splash_scale.h_f(580));
+            home=new Rect((int)Splash_scale.scaleWidth(60), (int)Splash_scale.scaleHeight(475), (int)Splash_scale.scaleWidth(170),(int)Splash_scale.scaleHeight(580));
+            resume=new Rect((int)Splash_scale.scaleWidth(305), (int)Splash_scale.scaleHeight(475), (int)Splash_scale.scaleWidth(410), (int)Splash_scale.scaleHeight(580));
         // Only finger lift counts as a tap. Every event still returns true, whether or not a
         // button was hit.
         if(event.getAction()==MotionEvent.ACTION_UP)

@@ -23,7 +23,7 @@ public class Bubbleanim {
 		this.y = y;
 		this.bitmap = bitmap;
 		double angle = random.nextDouble() * 2 * Math.PI;
-		float speed = Splash_scale.w_f(2 + random.nextInt(8));
+		float speed = Splash_scale.scaleWidth(2 + random.nextInt(8));
 		dx = (float) Math.cos(angle) * speed;
 		dy = (float) Math.sin(angle) * speed;
 		life = MAX_LIFE / 2 + random.nextInt(MAX_LIFE / 2);

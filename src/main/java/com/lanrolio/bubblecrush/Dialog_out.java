@@ -37,8 +37,8 @@ public class Dialog_out {
             
         // These are the same rectangles as the pause screen's buttons, so confirm sits where home
         // is and cancel where resume is.
-        right=new Rect((int)Splash_scale.w_f(60), (int)Splash_scale.h_f(475), (int)Splash_scale.w_f(170),(int)Splash_scale.h_f(580));
-        wrong=new Rect((int)Splash_scale.w_f(305), (int)Splash_scale.h_f(475), (int)Splash_scale.w_f(410), (int)Splash_scale.h_f(580));
+        right=new Rect((int)Splash_scale.scaleWidth(60), (int)Splash_scale.scaleHeight(475), (int)Splash_scale.scaleWidth(170),(int)Splash_scale.scaleHeight(580));
+        wrong=new Rect((int)Splash_scale.scaleWidth(305), (int)Splash_scale.scaleHeight(475), (int)Splash_scale.scaleWidth(410), (int)Splash_scale.scaleHeight(580));
             
         if (right.contains(px, py))//confirm exit
         { 

@@ -21,7 +21,7 @@ public class Draw_score {
 		// paint1's colour is not set here, so it keeps whatever was last set on it.
 		paint1.setTypeface(MainActivity.levelCompletetext);
 		paint1.setStyle(Paint.Style.STROKE);
-		paint1.setStrokeWidth( Splash_scale.w_f(3));
+		paint1.setStrokeWidth( Splash_scale.scaleWidth(3));
 	    paint1.setAntiAlias(true);
 	    paint1.setSubpixelText(true);
 	    // Text size scales with screen width: a 720 px width gives 72 for the level number and
@@ -59,7 +59,7 @@ public class Draw_score {
 		paint1.setColor(Game_play.ctx.getResources().getColor(R.color.strokeColor));
 		paint1.setTypeface(MainActivity.levelCompletetext);
 		paint1.setStyle(Paint.Style.STROKE);
-		paint1.setStrokeWidth( Splash_scale.w_f(3));
+		paint1.setStrokeWidth( Splash_scale.scaleWidth(3));
 	    paint1.setAntiAlias(true);
 	    paint1.setSubpixelText(true);
 	    paint1.setTextSize(Game_play.screenW / 15);

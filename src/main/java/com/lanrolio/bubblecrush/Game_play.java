@@ -127,8 +127,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 	public static int downcurrent_row, downcurrent_col;
 
 	public static int movex = 0;
-	private int ymove1 = (int) Splash_scale.h_f(750);
-	private int ymove = (int) Splash_scale.h_f(700);
+	private int ymove1 = (int) Splash_scale.scaleHeight(750);
+	private int ymove = (int) Splash_scale.scaleHeight(700);
 	Rect board_rect;
 	private boolean lastbrust = false;
 	private int lastbrustcount;
@@ -155,7 +155,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 		screenW = mDisplayMetrics.widthPixels;
 		screenH = mDisplayMetrics.heightPixels;
 		ishomepage = true;
-		topgap = Splash_scale.w_f(177);
+		topgap = Splash_scale.scaleWidth(177);
 		// leftgap is about 2.08% of the width; for example, 1080 * 0.0208333 gives 22 px.
 		leftgap = (int) (screenW * 0.0208333);
 	}
@@ -246,7 +246,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 		counter1++;
 
 		canvas.drawBitmap(Image_store.transparent, 0,
-				Splash_scale.w_f(160), MainActivity.clear);
+				Splash_scale.scaleWidth(160), MainActivity.clear);
 		for (int i = 0; i < row_count; i++) {
 			for (int j = 0; j < col_count; j++) {
 				left = leftgap + (j * Image_store.matblockwith1);
@@ -304,12 +304,12 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 		}
 
 		if (showimage) {
-			// The popup grows by Splash_scale.w_f(15) per frame until counterplay passes 0.34375 *
+			// The popup grows by Splash_scale.scaleWidth(15) per frame until counterplay passes 0.34375 *
 			// screenW, about 371 px on a 1080 px wide screen. After that it is hidden and its
 			// counters reset.
 			if (counterplay <= 0.34375 * screenW) {
 
-				counterplay = (int) (counterplay + (Splash_scale.w_f(15)));
+				counterplay = (int) (counterplay + (Splash_scale.scaleWidth(15)));
 
 				// The popup tier depends on totalpoint1: 4–5, 6–7, 8–10, or 11 and up. soundsimple
 				// lets the tier's sound play once per popup.
@@ -319,13 +319,13 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 							new Rect(0, 0, Image_store.good.getWidth(), Image_store.good
 									.getHeight()), new Rect(
 											(int) ((0.5 * screenW)
-													- (Splash_scale.w_f(10)) - counterplay),
+													- (Splash_scale.scaleWidth(10)) - counterplay),
 													(int) ((0.4 * screenH)
-															- (Splash_scale.w_f(10)) - counterplay),
+															- (Splash_scale.scaleWidth(10)) - counterplay),
 															(int) ((0.5 * screenW)
-																	+ (Splash_scale.w_f(10)) + counterplay),
+																	+ (Splash_scale.scaleWidth(10)) + counterplay),
 																	(int) ((0.4 * screenH)
-																			+ (Splash_scale.w_f(10)) + counterplay)),
+																			+ (Splash_scale.scaleWidth(10)) + counterplay)),
 																			MainActivity.clear);
 					if (soundsimple == false) {
 						if (!soundoff) {
@@ -341,13 +341,13 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 							new Rect(0, 0, Image_store.amazing.getWidth(),
 									Image_store.amazing.getHeight()), new Rect(
 											(int) ((0.5 * screenW)
-													- (Splash_scale.w_f(10)) - counterplay),
+													- (Splash_scale.scaleWidth(10)) - counterplay),
 													(int) ((0.4 * screenH)
-															- (Splash_scale.w_f(10)) - counterplay),
+															- (Splash_scale.scaleWidth(10)) - counterplay),
 															(int) ((0.5 * screenW)
-																	+ (Splash_scale.w_f(10)) + counterplay),
+																	+ (Splash_scale.scaleWidth(10)) + counterplay),
 																	(int) ((0.4 * screenH)
-																			+ (Splash_scale.w_f(10)) + counterplay)),
+																			+ (Splash_scale.scaleWidth(10)) + counterplay)),
 																			MainActivity.clear);
 
 					if (soundsimple == false) {
@@ -364,13 +364,13 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 							new Rect(0, 0, Image_store.great.getWidth(),
 									Image_store.great.getHeight()), new Rect(
 											(int) ((0.5 * screenW)
-													- (Splash_scale.w_f(10)) - counterplay),
+													- (Splash_scale.scaleWidth(10)) - counterplay),
 													(int) ((0.3 * screenH)
-															- (Splash_scale.w_f(10)) - counterplay),
+															- (Splash_scale.scaleWidth(10)) - counterplay),
 															(int) ((0.5 * screenW)
-																	+ (Splash_scale.w_f(10)) + counterplay),
+																	+ (Splash_scale.scaleWidth(10)) + counterplay),
 																	(int) ((0.3 * screenH)
-																			+ (Splash_scale.w_f(10)) + counterplay)),
+																			+ (Splash_scale.scaleWidth(10)) + counterplay)),
 																			MainActivity.clear);
 					if (soundsimple == false) {
 						if (!soundoff) {
@@ -388,13 +388,13 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 							new Rect(0, 0, Image_store.excelent.getWidth(),
 									Image_store.excelent.getHeight()), new Rect(
 											(int) ((0.5 * screenW)
-													- (Splash_scale.w_f(10)) - counterplay),
+													- (Splash_scale.scaleWidth(10)) - counterplay),
 													(int) ((0.3 * screenH)
-															- (Splash_scale.w_f(10)) - counterplay),
+															- (Splash_scale.scaleWidth(10)) - counterplay),
 															(int) ((0.5 * screenW)
-																	+ (Splash_scale.w_f(10)) + counterplay),
+																	+ (Splash_scale.scaleWidth(10)) + counterplay),
 																	(int) ((0.3 * screenH)
-																			+ (Splash_scale.w_f(10)) + counterplay)),
+																			+ (Splash_scale.scaleWidth(10)) + counterplay)),
 																			MainActivity.clear);
 					if (soundsimple == false) {
 						if (!soundoff) {

@@ -101,11 +101,11 @@ public class Image_store {
 		// Each slot gets its own size, and the order of sizes differs between arrays. For example,
 		// index 0 is 20 here and 13 in ball3 and ball4, so the same index is not the same size
 		// across colours.
-		ball1[0]=Bitmap.createScaledBitmap(ball1[0],(int)Splash_scale.w_f(20),(int) Splash_scale.h_f(20), true);
-		ball1[1]=Bitmap.createScaledBitmap(ball1[1],(int)Splash_scale.w_f(10),(int) Splash_scale.h_f(10), true);
-		ball1[2]=Bitmap.createScaledBitmap(ball1[2],(int)Splash_scale.w_f(15),(int) Splash_scale.h_f(15), true);
-		ball1[3]=Bitmap.createScaledBitmap(ball1[3],(int)Splash_scale.w_f(13),(int) Splash_scale.h_f(13), true);
-		ball1[4]=Bitmap.createScaledBitmap(ball1[4],(int)Splash_scale.w_f(18),(int) Splash_scale.h_f(18), true);
+		ball1[0]=Bitmap.createScaledBitmap(ball1[0],(int)Splash_scale.scaleWidth(20),(int) Splash_scale.scaleHeight(20), true);
+		ball1[1]=Bitmap.createScaledBitmap(ball1[1],(int)Splash_scale.scaleWidth(10),(int) Splash_scale.scaleHeight(10), true);
+		ball1[2]=Bitmap.createScaledBitmap(ball1[2],(int)Splash_scale.scaleWidth(15),(int) Splash_scale.scaleHeight(15), true);
+		ball1[3]=Bitmap.createScaledBitmap(ball1[3],(int)Splash_scale.scaleWidth(13),(int) Splash_scale.scaleHeight(13), true);
+		ball1[4]=Bitmap.createScaledBitmap(ball1[4],(int)Splash_scale.scaleWidth(18),(int) Splash_scale.scaleHeight(18), true);
 		
 		ball2[0]=BitmapFactory.decodeResource(ctx.getResources(),R.drawable.bubble2);
 		ball2[1]=BitmapFactory.decodeResource(ctx.getResources(),R.drawable.bubble2);
@@ -113,11 +113,11 @@ public class Image_store {
 		ball2[3]=BitmapFactory.decodeResource(ctx.getResources(),R.drawable.bubble2);
 		ball2[4]=BitmapFactory.decodeResource(ctx.getResources(),R.drawable.bubble2);
 		
-		ball2[0]=Bitmap.createScaledBitmap(ball2[0],(int) Splash_scale.w_f(20),(int)Splash_scale.h_f(20), true);
-		ball2[1]=Bitmap.createScaledBitmap(ball2[1],(int) Splash_scale.w_f(10),(int)Splash_scale.h_f(10), true);
-		ball2[2]=Bitmap.createScaledBitmap(ball2[2],(int) Splash_scale.w_f(15),(int)Splash_scale.h_f(15), true);
-		ball2[3]=Bitmap.createScaledBitmap(ball2[3],(int) Splash_scale.w_f(13),(int)Splash_scale.h_f(13), true);
-		ball2[4]=Bitmap.createScaledBitmap(ball2[4],(int) Splash_scale.w_f(18),(int)Splash_scale.h_f(18), true);
+		ball2[0]=Bitmap.createScaledBitmap(ball2[0],(int) Splash_scale.scaleWidth(20),(int)Splash_scale.scaleHeight(20), true);
+		ball2[1]=Bitmap.createScaledBitmap(ball2[1],(int) Splash_scale.scaleWidth(10),(int)Splash_scale.scaleHeight(10), true);
+		ball2[2]=Bitmap.createScaledBitmap(ball2[2],(int) Splash_scale.scaleWidth(15),(int)Splash_scale.scaleHeight(15), true);
+		ball2[3]=Bitmap.createScaledBitmap(ball2[3],(int) Splash_scale.scaleWidth(13),(int)Splash_scale.scaleHeight(13), true);
+		ball2[4]=Bitmap.createScaledBitmap(ball2[4],(int) Splash_scale.scaleWidth(18),(int)Splash_scale.scaleHeight(18), true);
 		
 		ball3[0]=BitmapFactory.decodeResource(ctx.getResources(),R.drawable.bubble3);
 		ball3[1]=BitmapFactory.decodeResource(ctx.getResources(),R.drawable.bubble3);
@@ -125,11 +125,11 @@ public class Image_store {
 		ball3[3]=BitmapFactory.decodeResource(ctx.getResources(),R.drawable.bubble3);
 		ball3[4]=BitmapFactory.decodeResource(ctx.getResources(),R.drawable.bubble3);
 		
-		ball3[0]=Bitmap.createScaledBitmap(ball3[0],(int) Splash_scale.w_f(13),(int)Splash_scale.h_f(13), true);
-		ball3[1]=Bitmap.createScaledBitmap(ball3[1],(int) Splash_scale.w_f(10),(int)Splash_scale.h_f(10), true);
-		ball3[2]=Bitmap.createScaledBitmap(ball3[2],(int) Splash_scale.w_f(15),(int)Splash_scale.h_f(15), true);
-		ball3[3]=Bitmap.createScaledBitmap(ball3[3],(int) Splash_scale.w_f(20),(int)Splash_scale.h_f(20), true);
-		ball3[4]=Bitmap.createScaledBitmap(ball3[4],(int) Splash_scale.w_f(18),(int)Splash_scale.h_f(18), true);
+		ball3[0]=Bitmap.createScaledBitmap(ball3[0],(int) Splash_scale.scaleWidth(13),(int)Splash_scale.scaleHeight(13), true);
+		ball3[1]=Bitmap.createScaledBitmap(ball3[1],(int) Splash_scale.scaleWidth(10),(int)Splash_scale.scaleHeight(10), true);
+		ball3[2]=Bitmap.createScaledBitmap(ball3[2],(int) Splash_scale.scaleWidth(15),(int)Splash_scale.scaleHeight(15), true);
+		ball3[3]=Bitmap.createScaledBitmap(ball3[3],(int) Splash_scale.scaleWidth(20),(int)Splash_scale.scaleHeight(20), true);
+		ball3[4]=Bitmap.createScaledBitmap(ball3[4],(int) Splash_scale.scaleWidth(18),(int)Splash_scale.scaleHeight(18), true);
 		
 		ball4[0]=BitmapFactory.decodeResource(ctx.getResources(),R.drawable.bubble4);
 		ball4[1]=BitmapFactory.decodeResource(ctx.getResources(),R.drawable.bubble4);
@@ -137,11 +137,11 @@ public class Image_store {
 		ball4[3]=BitmapFactory.decodeResource(ctx.getResources(),R.drawable.bubble4);
 		ball4[4]=BitmapFactory.decodeResource(ctx.getResources(),R.drawable.bubble4);
 		
-		ball4[0]=Bitmap.createScaledBitmap(ball4[0],(int) Splash_scale.w_f(13),(int)Splash_scale.h_f(13), true);
-		ball4[1]=Bitmap.createScaledBitmap(ball4[1],(int) Splash_scale.w_f(10),(int)Splash_scale.h_f(10), true);
-		ball4[2]=Bitmap.createScaledBitmap(ball4[2],(int) Splash_scale.w_f(15),(int)Splash_scale.h_f(15), true);
-		ball4[3]=Bitmap.createScaledBitmap(ball4[3],(int) Splash_scale.w_f(20),(int)Splash_scale.h_f(20), true);
-		ball4[4]=Bitmap.createScaledBitmap(ball4[4],(int) Splash_scale.w_f(18),(int)Splash_scale.h_f(18), true);
+		ball4[0]=Bitmap.createScaledBitmap(ball4[0],(int) Splash_scale.scaleWidth(13),(int)Splash_scale.scaleHeight(13), true);
+		ball4[1]=Bitmap.createScaledBitmap(ball4[1],(int) Splash_scale.scaleWidth(10),(int)Splash_scale.scaleHeight(10), true);
+		ball4[2]=Bitmap.createScaledBitmap(ball4[2],(int) Splash_scale.scaleWidth(15),(int)Splash_scale.scaleHeight(15), true);
+		ball4[3]=Bitmap.createScaledBitmap(ball4[3],(int) Splash_scale.scaleWidth(20),(int)Splash_scale.scaleHeight(20), true);
+		ball4[4]=Bitmap.createScaledBitmap(ball4[4],(int) Splash_scale.scaleWidth(18),(int)Splash_scale.scaleHeight(18), true);
 		
 		ball5[0]=BitmapFactory.decodeResource(ctx.getResources(),R.drawable.bubble5);
 		ball5[1]=BitmapFactory.decodeResource(ctx.getResources(),R.drawable.bubble5);
@@ -149,35 +149,35 @@ public class Image_store {
 		ball5[3]=BitmapFactory.decodeResource(ctx.getResources(),R.drawable.bubble5);
 		ball5[4]=BitmapFactory.decodeResource(ctx.getResources(),R.drawable.bubble5);
 		
-		ball5[0]=Bitmap.createScaledBitmap(ball5[0],(int) Splash_scale.w_f(20),(int)Splash_scale.h_f(20), true);
-		ball5[1]=Bitmap.createScaledBitmap(ball5[1],(int) Splash_scale.w_f(10),(int)Splash_scale.h_f(10), true);
-		ball5[2]=Bitmap.createScaledBitmap(ball5[2],(int) Splash_scale.w_f(15),(int)Splash_scale.h_f(15), true);
-		ball5[3]=Bitmap.createScaledBitmap(ball5[3],(int) Splash_scale.w_f(13),(int)Splash_scale.h_f(13), true);
-		ball5[4]=Bitmap.createScaledBitmap(ball5[4],(int) Splash_scale.w_f(18),(int)Splash_scale.h_f(18), true);
+		ball5[0]=Bitmap.createScaledBitmap(ball5[0],(int) Splash_scale.scaleWidth(20),(int)Splash_scale.scaleHeight(20), true);
+		ball5[1]=Bitmap.createScaledBitmap(ball5[1],(int) Splash_scale.scaleWidth(10),(int)Splash_scale.scaleHeight(10), true);
+		ball5[2]=Bitmap.createScaledBitmap(ball5[2],(int) Splash_scale.scaleWidth(15),(int)Splash_scale.scaleHeight(15), true);
+		ball5[3]=Bitmap.createScaledBitmap(ball5[3],(int) Splash_scale.scaleWidth(13),(int)Splash_scale.scaleHeight(13), true);
+		ball5[4]=Bitmap.createScaledBitmap(ball5[4],(int) Splash_scale.scaleWidth(18),(int)Splash_scale.scaleHeight(18), true);
 		
 		/*---------------------------------------------------------------------------------------------*/
 			transparent= BitmapFactory.decodeResource(ctx.getResources(), R.drawable.transparent);
 		
-		// Both sides are derived from w_f, so this image keeps its proportions as the width
-		// changes, whatever h_f does.
-		transparent=Bitmap.createScaledBitmap(transparent,(int) Splash_scale.w_f(480),(int) Splash_scale.w_f(495), true);
+		// Both sides are derived from scaleWidth, so this image keeps its proportions as the width
+		// changes, whatever scaleHeight does.
+		transparent=Bitmap.createScaledBitmap(transparent,(int) Splash_scale.scaleWidth(480),(int) Splash_scale.scaleWidth(495), true);
 		
-		// All sizes from here on go through Splash_scale.w_f for width and h_f for height, then
+		// All sizes from here on go through Splash_scale.scaleWidth for width and scaleHeight for height, then
 		// are truncated to int.
 		play= BitmapFactory.decodeResource(ctx.getResources(), R.drawable.play);
-		play=Bitmap.createScaledBitmap(play,(int) Splash_scale.w_f(152),(int) Splash_scale.h_f(153), true);	
+		play=Bitmap.createScaledBitmap(play,(int) Splash_scale.scaleWidth(152),(int) Splash_scale.scaleHeight(153), true);	
 		
 		radial= BitmapFactory.decodeResource(ctx.getResources(), R.drawable.radial);	
-		radial=Bitmap.createScaledBitmap(radial,(int) Splash_scale.w_f(480),(int) Splash_scale.h_f(480), true);
+		radial=Bitmap.createScaledBitmap(radial,(int) Splash_scale.scaleWidth(480),(int) Splash_scale.scaleHeight(480), true);
 		
 		radial1= BitmapFactory.decodeResource(ctx.getResources(), R.drawable.radial1);
-		radial1=Bitmap.createScaledBitmap(radial1,(int) Splash_scale.w_f(351),(int) Splash_scale.h_f(334), true);
+		radial1=Bitmap.createScaledBitmap(radial1,(int) Splash_scale.scaleWidth(351),(int) Splash_scale.scaleHeight(334), true);
 		
 		newplay= BitmapFactory.decodeResource(ctx.getResources(), R.drawable.newplay);
-		newplay=Bitmap.createScaledBitmap(newplay,(int) Splash_scale.w_f(208),(int)Splash_scale.h_f(67), true);
+		newplay=Bitmap.createScaledBitmap(newplay,(int) Splash_scale.scaleWidth(208),(int)Splash_scale.scaleHeight(67), true);
 			
 		continu= BitmapFactory.decodeResource(ctx.getResources(), R.drawable.continu);
-		continu=Bitmap.createScaledBitmap(continu,(int) Splash_scale.w_f(216),(int)Splash_scale.h_f(69), true);
+		continu=Bitmap.createScaledBitmap(continu,(int) Splash_scale.scaleWidth(216),(int)Splash_scale.scaleHeight(69), true);
 		
 		// These four are left at their decoded size with no scaling.
 		good= BitmapFactory.decodeResource(ctx.getResources(), R.drawable.good);
@@ -188,61 +188,61 @@ public class Image_store {
 		// Resource names differ from field names here: bg feeds gamebg, bg2 feeds homebg1, and
 		// menu feeds homebg.
 		gamebg= BitmapFactory.decodeResource(ctx.getResources(), R.drawable.bg);
-		gamebg=Bitmap.createScaledBitmap(gamebg,(int) Splash_scale.w_f(480),(int) Splash_scale.h_f(800), true);
+		gamebg=Bitmap.createScaledBitmap(gamebg,(int) Splash_scale.scaleWidth(480),(int) Splash_scale.scaleHeight(800), true);
 		
 		homebg1= BitmapFactory.decodeResource(ctx.getResources(), R.drawable.bg2);
-		homebg1=Bitmap.createScaledBitmap(homebg1,(int) Splash_scale.w_f(480),(int) Splash_scale.h_f(800), true);
+		homebg1=Bitmap.createScaledBitmap(homebg1,(int) Splash_scale.scaleWidth(480),(int) Splash_scale.scaleHeight(800), true);
 		
 		homebg= BitmapFactory.decodeResource(ctx.getResources(), R.drawable.menu);
-		homebg=Bitmap.createScaledBitmap(homebg,(int) Splash_scale.w_f(480),(int) Splash_scale.h_f(800), true);
+		homebg=Bitmap.createScaledBitmap(homebg,(int) Splash_scale.scaleWidth(480),(int) Splash_scale.scaleHeight(800), true);
 		
 		hometext= BitmapFactory.decodeResource(ctx.getResources(), R.drawable.hometext);
-		hometext=Bitmap.createScaledBitmap(hometext,(int) Splash_scale.w_f(471),(int) Splash_scale.h_f(229), true);
+		hometext=Bitmap.createScaledBitmap(hometext,(int) Splash_scale.scaleWidth(471),(int) Splash_scale.scaleHeight(229), true);
 
 		// The exit, failed and paused dialogs share one 417 x 442 size. The level-complete panel
 		// below is taller, at 599.
 		exit= BitmapFactory.decodeResource(ctx.getResources(), R.drawable.exit);
-		exit=Bitmap.createScaledBitmap(exit,(int) Splash_scale.w_f(417),(int) Splash_scale.h_f(442), true);
+		exit=Bitmap.createScaledBitmap(exit,(int) Splash_scale.scaleWidth(417),(int) Splash_scale.scaleHeight(442), true);
 		
 		failed= BitmapFactory.decodeResource(ctx.getResources(), R.drawable.failed);
-		failed=Bitmap.createScaledBitmap(failed,(int) Splash_scale.w_f(417),(int) Splash_scale.h_f(442), true);
+		failed=Bitmap.createScaledBitmap(failed,(int) Splash_scale.scaleWidth(417),(int) Splash_scale.scaleHeight(442), true);
 		
 		paused= BitmapFactory.decodeResource(ctx.getResources(), R.drawable.paused);
-		paused=Bitmap.createScaledBitmap(paused,(int) Splash_scale.w_f(417),(int) Splash_scale.h_f(442), true);
+		paused=Bitmap.createScaledBitmap(paused,(int) Splash_scale.scaleWidth(417),(int) Splash_scale.scaleHeight(442), true);
 		
 		levelcomplete1= BitmapFactory.decodeResource(ctx.getResources(), R.drawable.levelcompleted);
-		levelcomplete1=Bitmap.createScaledBitmap(levelcomplete1,(int) Splash_scale.w_f(417),(int) Splash_scale.h_f(599), true);
+		levelcomplete1=Bitmap.createScaledBitmap(levelcomplete1,(int) Splash_scale.scaleWidth(417),(int) Splash_scale.scaleHeight(599), true);
 		
 		// The plain icons are 75 square. The versions ending in 1 further down are 85 square.
 		help= BitmapFactory.decodeResource(ctx.getResources(), R.drawable.help);
-		help=Bitmap.createScaledBitmap(help,(int) Splash_scale.w_f(75),(int) Splash_scale.h_f(75), true);
+		help=Bitmap.createScaledBitmap(help,(int) Splash_scale.scaleWidth(75),(int) Splash_scale.scaleHeight(75), true);
 		
 		more= BitmapFactory.decodeResource(ctx.getResources(), R.drawable.more);
-		more=Bitmap.createScaledBitmap(more,(int) Splash_scale.w_f(75),(int) Splash_scale.h_f(75), true);
+		more=Bitmap.createScaledBitmap(more,(int) Splash_scale.scaleWidth(75),(int) Splash_scale.scaleHeight(75), true);
 				
 		soundon= BitmapFactory.decodeResource(ctx.getResources(), R.drawable.soundon);
-		soundon=Bitmap.createScaledBitmap(soundon,(int) Splash_scale.w_f(75),(int) Splash_scale.h_f(75), true);
+		soundon=Bitmap.createScaledBitmap(soundon,(int) Splash_scale.scaleWidth(75),(int) Splash_scale.scaleHeight(75), true);
 		
 		soundoff= BitmapFactory.decodeResource(ctx.getResources(), R.drawable.soundoff);
-		soundoff=Bitmap.createScaledBitmap(soundoff,(int) Splash_scale.w_f(75),(int) Splash_scale.h_f(75), true);
+		soundoff=Bitmap.createScaledBitmap(soundoff,(int) Splash_scale.scaleWidth(75),(int) Splash_scale.scaleHeight(75), true);
 		
 		musicon= BitmapFactory.decodeResource(ctx.getResources(), R.drawable.musicon);
-		musicon=Bitmap.createScaledBitmap(musicon,(int) Splash_scale.w_f(75),(int) Splash_scale.h_f(75), true);
+		musicon=Bitmap.createScaledBitmap(musicon,(int) Splash_scale.scaleWidth(75),(int) Splash_scale.scaleHeight(75), true);
 		
 		musicoff= BitmapFactory.decodeResource(ctx.getResources(), R.drawable.musicoff);
-		musicoff=Bitmap.createScaledBitmap(musicoff,(int) Splash_scale.w_f(75),(int) Splash_scale.h_f(75), true);
+		musicoff=Bitmap.createScaledBitmap(musicoff,(int) Splash_scale.scaleWidth(75),(int) Splash_scale.scaleHeight(75), true);
 		
 		soundon1= BitmapFactory.decodeResource(ctx.getResources(), R.drawable.soundon1);
-		soundon1=Bitmap.createScaledBitmap(soundon1,(int) Splash_scale.w_f(85),(int)Splash_scale.h_f(85), true);
+		soundon1=Bitmap.createScaledBitmap(soundon1,(int) Splash_scale.scaleWidth(85),(int)Splash_scale.scaleHeight(85), true);
 		
 		soundoff1= BitmapFactory.decodeResource(ctx.getResources(), R.drawable.soundoff1);
-		soundoff1=Bitmap.createScaledBitmap(soundoff1,(int)Splash_scale.w_f(85),(int)Splash_scale.h_f(85), true);
+		soundoff1=Bitmap.createScaledBitmap(soundoff1,(int)Splash_scale.scaleWidth(85),(int)Splash_scale.scaleHeight(85), true);
 		
 		musicon1= BitmapFactory.decodeResource(ctx.getResources(), R.drawable.musicon1);
-		musicon1=Bitmap.createScaledBitmap(musicon1,(int)Splash_scale.w_f(85),(int)Splash_scale.h_f(85), true);
+		musicon1=Bitmap.createScaledBitmap(musicon1,(int)Splash_scale.scaleWidth(85),(int)Splash_scale.scaleHeight(85), true);
 		
 		musicoff1= BitmapFactory.decodeResource(ctx.getResources(), R.drawable.musicoff1);
-		musicoff1=Bitmap.createScaledBitmap(musicoff1,(int)Splash_scale.w_f(85),(int)Splash_scale.h_f(85), true);
+		musicoff1=Bitmap.createScaledBitmap(musicoff1,(int)Splash_scale.scaleWidth(85),(int)Splash_scale.scaleHeight(85), true);
 					
 		/*Sound*/
 		Sound.initSounds(ctx);	

@@ -40,9 +40,9 @@ public class Level_in {
 		c.save();
 			
 		// With a screen height of 800 and a panel height of 599, the top is 400 - 399.33 plus
-		// h_f(10), so the panel sits above centre.
+		// scaleHeight(10), so the panel sits above centre.
 		c.drawBitmap(Image_store.levelcomplete1,Game_play.screenW / 2-Image_store.levelcomplete1.getWidth()/2,
-				(float) (Splash_scale.h_f(10)+Game_play.screenH / 2-Image_store.levelcomplete1.getHeight()/1.5),MainActivity.clear);		 
+				(float) (Splash_scale.scaleHeight(10)+Game_play.screenH / 2-Image_store.levelcomplete1.getHeight()/1.5),MainActivity.clear);		 
 	    scoreDrawer.drawlevelandmovetext1(c);
 
 	}
@@ -52,10 +52,10 @@ public class Level_in {
 	{
 		// These hit areas are rebuilt on every tap and must stay aligned with where the panel art
 		// shows its buttons.
-		home= new Rect((int)Splash_scale.w_f(70),(int)Splash_scale.h_f(475), 
-				(int)Splash_scale.w_f(175),(int)Splash_scale.h_f(580));
-		next= new Rect((int)Splash_scale.w_f(300),(int)Splash_scale.h_f(475),
-				(int)Splash_scale.w_f(410),(int)Splash_scale.h_f(580));
+		home= new Rect((int)Splash_scale.scaleWidth(70),(int)Splash_scale.scaleHeight(475), 
+				(int)Splash_scale.scaleWidth(175),(int)Splash_scale.scaleHeight(580));
+		next= new Rect((int)Splash_scale.scaleWidth(300),(int)Splash_scale.scaleHeight(475),
+				(int)Splash_scale.scaleWidth(410),(int)Splash_scale.scaleHeight(580));
 		
 		MainActivity myActivity = (MainActivity)Game_play.ctx;
 		

@@ -34,13 +34,13 @@ public class Level_out {
 	 
 		  // Hit boxes are rebuilt on every touch from scaled design coordinates, so they follow
 		  // the current screen size.
-		  home = new Rect((int) Splash_scale.w_f(60),
-			    (int) Splash_scale.h_f(475), (int) Splash_scale.w_f(170),
-			    (int) Splash_scale.h_f(580));
+		  home = new Rect((int) Splash_scale.scaleWidth(60),
+			    (int) Splash_scale.scaleHeight(475), (int) Splash_scale.scaleWidth(170),
+			    (int) Splash_scale.scaleHeight(580));
 	 
-		  retry = new Rect((int) Splash_scale.w_f(305),
-			    (int) Splash_scale.h_f(475), (int) Splash_scale.w_f(410),
-			    (int) Splash_scale.h_f(580));
+		  retry = new Rect((int) Splash_scale.scaleWidth(305),
+			    (int) Splash_scale.scaleHeight(475), (int) Splash_scale.scaleWidth(410),
+			    (int) Splash_scale.scaleHeight(580));
 	 
 	if (home.contains(x_up, y_up)) 
 	    {

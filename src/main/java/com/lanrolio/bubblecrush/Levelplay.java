@@ -11,7 +11,7 @@ public class Levelplay {
 	/**
 	 * Starting heights of the two rising bubble streams, scaled once when this object is built.
 	 */
-	private int px, py,ymove=(int) Splash_scale.h_f(600),ymove1=(int) Splash_scale.h_f(650);
+	private int px, py,ymove=(int) Splash_scale.scaleHeight(600),ymove1=(int) Splash_scale.scaleHeight(650);
 	private Rect newplay, continu;
 	private boolean isnewplaybutton = false ;
 	private boolean iscontinubutton = false;
@@ -62,11 +62,11 @@ public class Levelplay {
 		}
 		counter1++;
 		counterplat2++;
-		// Pulses the buttons: counterplay grows by 1 every 2nd frame up to w_f(15), then shrinks
-		// by 1 every 5th frame until it drops below 0. Widening is faster than narrowing.
+		// Pulses the buttons: counterplay grows by 1 every 2nd frame up to scaleWidth(15), then
+		// shrinks by 1 every 5th frame until it drops below 0. Widening is faster than narrowing.
 		if (up) {
 			if (Double.valueOf(counterplay).intValue() <= (int) Splash_scale
-					.w_f(15)) {
+					.scaleWidth(15)) {
 				if (counterplat2 % 2 == 0)
 					++counterplay;
 			} else
@@ -81,26 +81,26 @@ public class Levelplay {
 				up = true;
 		}
 
-		// Drawn width is 2*w_f(84) + 2*counterplay around the screen centre; with counterplay 10,
-		// each side sticks out 10 pixels further.
+		// Drawn width is 2*scaleWidth(84) + 2*counterplay around the screen centre; with
+		// counterplay 10, each side sticks out 10 pixels further.
 		canv.drawBitmap(Image_store.newplay, new Rect(0, 0,
 				Image_store.newplay.getWidth(),
 				Image_store.newplay.getHeight()), new Rect(
 				(int) (Game_play.screenW * .5 - counterplay
-						- Splash_scale.w_f(84)),
-				(int) Splash_scale.h_f(300),
-				(int) (Game_play.screenW * .5) + (int) Splash_scale.w_f(84)
-						+ (int) counterplay, (int) Splash_scale.h_f(300)
-						+ (int) Splash_scale.h_f(70)), MainActivity.clear);
+						- Splash_scale.scaleWidth(84)),
+				(int) Splash_scale.scaleHeight(300),
+				(int) (Game_play.screenW * .5) + (int) Splash_scale.scaleWidth(84)
+						+ (int) counterplay, (int) Splash_scale.scaleHeight(300)
+						+ (int) Splash_scale.scaleHeight(70)), MainActivity.clear);
 		canv.drawBitmap(Image_store.continu, new Rect(0, 0,
 				Image_store.continu.getWidth(),
 				Image_store.continu.getHeight()), new Rect(
 				(int) (Game_play.screenW * .5 - counterplay
-						- Splash_scale.w_f(84)),
-				(int) Splash_scale.h_f(450),
-				(int) (Game_play.screenW * .5) + (int) Splash_scale.w_f(84)
-						+ (int) counterplay, (int) Splash_scale.h_f(450)
-						+ (int) Splash_scale.h_f(70)), MainActivity.clear);
+						- Splash_scale.scaleWidth(84)),
+				(int) Splash_scale.scaleHeight(450),
+				(int) (Game_play.screenW * .5) + (int) Splash_scale.scaleWidth(84)
+						+ (int) counterplay, (int) Splash_scale.scaleHeight(450)
+						+ (int) Splash_scale.scaleHeight(70)), MainActivity.clear);
 	       
 	}
      public boolean levelplaytouch(MotionEvent event)

@@ -5,20 +5,12 @@ package com.lanrolio.bubblecrush;
  */
 public class Splash_scale {
 	static float scaleWidth(float val) {
-		return ((float) val / (float) 480) * (float) Splash.screenW;
+		return val / 480 * Splash.screenW;
 
 	}
 
 	static float scaleHeight(float val) {
-		return ((float) val / (float) 800) * (float) Splash.screenH;
+		return val / 800 * Splash.screenH;
 
-	}
-
-	static float w_f(float val) {
-		return scaleWidth(val);
-	}
-
-	static float h_f(float val) {
-		return scaleHeight(val);
 	}
 }

@@ -35,8 +35,8 @@ public class WhiteBubble {
 
 	private void rise(Canvas canvas, Bitmap bitmap) {
 		steps++;
-		y -= Splash_scale.h_f(speed);
-		float x = startX + drift * Splash_scale.w_f(8) * (float) Math.sin(steps / 10.0);
+		y -= Splash_scale.scaleHeight(speed);
+		float x = startX + drift * Splash_scale.scaleWidth(8) * (float) Math.sin(steps / 10.0);
 		if (y + bitmap.getHeight() > 0) {
 			canvas.drawBitmap(bitmap, x, y, MainActivity.clear);
 		}
