@@ -47,10 +47,9 @@ public class Back_button_click {
                          Sound.playSound(52);    
                      }
                 	//play music
-                     if(!Game_play.music)
+                     if(!Game_play.musicoff)
                      {
-                     	// The music flag being false is the condition for playing, and start is
-                     	// skipped if the player is already running.
+                     	// Start is skipped if the player is already running.
                      	if(MainActivity.mPlayer.isPlaying() == false)
                      	MainActivity.mPlayer.start();
                      }
@@ -71,7 +70,7 @@ public class Back_button_click {
                 Game_play.ishomepage = true;
                 
                 //play music
-                if(!Game_play.music)
+                if(!Game_play.musicoff)
                 {
                 		if(MainActivity.mPlayer.isPlaying() == false)
                 			MainActivity.mPlayer.start();

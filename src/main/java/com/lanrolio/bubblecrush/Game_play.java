@@ -80,7 +80,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 	public static boolean sprite;
 	public static int savescore = 0;
 	static int finalscore1 = 0;
-	static boolean music;
+	static boolean musicoff;
 	static boolean isPlayingMode = false;
 	static boolean isPageLevel = false;
 	static boolean islevelCompleted = false;

@@ -92,7 +92,7 @@ public class MainActivity extends Activity {
 					} else if (state == TelephonyManager.CALL_STATE_IDLE) {
 
 						/* phone idle, my game running */
-						if (!Game_play.music && gamemusic && !mPlayer.isPlaying()) {
+						if (!Game_play.musicoff && gamemusic && !mPlayer.isPlaying()) {
 							mPlayer.start();
 						}
 					} else if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
@@ -143,8 +143,8 @@ public class MainActivity extends Activity {
 
 		super.onResume();
 		anim.startup();
-		// Game_play.music being true means music is switched off; playsound follows the same rule.
-		if (!(Game_play.music) && !(gamemusic)) {
+		// Music switched off (Game_play.musicoff) stays off; playsound follows the same rule.
+		if (!(Game_play.musicoff) && !(gamemusic)) {
 			if (!(mPlayer == null))
 				if (mPlayer.isPlaying() == false)
 					mPlayer.start();
@@ -274,7 +274,7 @@ public class MainActivity extends Activity {
 	}
 
 	public void playsound() {
-		if (!Game_play.music) {
+		if (!Game_play.musicoff) {
 			mPlayer = MediaPlayer.create(Game_play.ctx, R.raw.music);
 			mPlayer.start();
 			mPlayer.setLooping(true);

@@ -104,9 +104,8 @@ public class Start_page {
 					(int) (Splash_scale.scaleWidth(0)),
 					(int) (Splash_scale.scaleHeight(600)), MainActivity.clear);
 
-			// Game_play.music true means music is stopped (see the tap handler), and the musicoff
-			// icon is shown.
-			if (Game_play.music) {
+			// With music switched off the musicoff icon is shown.
+			if (Game_play.musicoff) {
 				canv.drawBitmap(Image_store.musicoff,
 						(int) (Game_play.screenW * 0.83f),
 						(int) (Splash_scale.scaleHeight(600)), MainActivity.clear);
@@ -272,10 +271,10 @@ public class Start_page {
 							.parse(MainActivity.defaultUrl));
 					Game_play.ctx.startActivity(in);
 				} else if (music.contains(ne_x, ne_y)) {
-					// When music is true it is stopped, so this tap calls stopPlaying and then
-					// starts a new looping player.
-					if (Game_play.music) {
-						Game_play.music = false;
+					// When music is off, this tap calls stopPlaying and then starts a new looping
+					// player.
+					if (Game_play.musicoff) {
+						Game_play.musicoff = false;
 						MainActivity.stopPlaying();
 						MainActivity.mPlayer = MediaPlayer.create(Game_play.ctx,
 								R.raw.music);
@@ -292,7 +291,7 @@ public class Start_page {
 						Sound.playSound(52);
 						}
 						MainActivity.stopPlaying();
-						Game_play.music = true;
+						Game_play.musicoff = true;
 					}
 
 				} else if (sound.contains(ne_x, ne_y)) {

@@ -50,11 +50,11 @@ public class HomeTest {
 	public void musicButtonStopsThePlayerAndStartsANewOne() throws Exception {
 		Host host = Host.start();
 		host.tap(440, 640);
-		assertTrue(Game_play.music);
+		assertTrue(Game_play.musicoff);
 		assertNull(MainActivity.mPlayer);
 		assertTrue(host.frames(1).contains("drawable/musicoff "));
 		host.tap(440, 640);
-		assertFalse(Game_play.music);
+		assertFalse(Game_play.musicoff);
 		assertTrue(MainActivity.mPlayer.isPlaying());
 		assertTrue(MainActivity.mPlayer.isLooping());
 		assertTrue(host.frames(1).contains("drawable/musicon "));
@@ -114,7 +114,7 @@ public class HomeTest {
 		assertTrue(Game_play.isexitpage);
 		assertTrue(host.frames(1).contains("drawable/exit "));
 		host.tap(440, 640);
-		assertFalse("taps go to the dialog", Game_play.music);
+		assertFalse("taps go to the dialog", Game_play.musicoff);
 		host.tap(350, 520);
 		assertFalse(Game_play.isexitpage);
 		assertTrue(Game_play.ishomepage);

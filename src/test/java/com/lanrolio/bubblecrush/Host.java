@@ -58,7 +58,7 @@ class Host {
 		Game_play.finalscore1 = 0;
 		Game_play.totalpoint1 = 0;
 		Game_play.target = 0;
-		Game_play.music = false;
+		Game_play.musicoff = false;
 		Game_play.soundoff = false;
 		Game_play.isexitpage = false;
 		Game_play.backbuttonpress = false;
