@@ -130,8 +130,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 	private int ymove1 = (int) Splash_scale.scaleHeight(750);
 	private int ymove = (int) Splash_scale.scaleHeight(700);
 	Rect board_rect;
-	private boolean lastbrust = false;
-	private int lastbrustcount;
+	private boolean lastburst = false;
+	private int lastburstcount;
 	private float left;
 	private float top;
 	private float left1;
@@ -422,29 +422,29 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 			for (int i = 0; i < row_count; i++) {
 				for (int j = 0; j < col_count; j++) {
 					if (tempGameMatrix[i][j] != 99) {
-						// The scan stops calling cheakChain as soon as one cell reports a chain.
+						// The scan stops calling checkChain as soon as one cell reports a chain.
 						if (Matchhint.islockboxAnimation == false) {
 
-							matchHint.cheakChain(tempGameMatrix[i][j], i, j);
+							matchHint.checkChain(tempGameMatrix[i][j], i, j);
 						}
 					}
 				}
 			}
 
-			// No cell has a chain left, so the level is over. lastbrust stays true until
+			// No cell has a chain left, so the level is over. lastburst stays true until
 			// resetGameLevel clears it.
 			if (Matchhint.islockboxAnimation == false) {
-				if (lastbrust == false) {
-					lastbrust = true;
+				if (lastburst == false) {
+					lastburst = true;
 				}
 			}
 		}
-		// This is the end-of-level sequence. lastbrustcount only advances on frames with no burst
+		// This is the end-of-level sequence. lastburstcount only advances on frames with no burst
 		// running. At 5 the remaining bubbles are turned into particles and sprite goes true, and
 		// counting pauses until fewer than 39 particles remain. At 10 the result below is decided.
-		if (lastbrust == true && sprite != true) {
-			lastbrustcount++;
-			if (lastbrustcount == 5) {
+		if (lastburst == true && sprite != true) {
+			lastburstcount++;
+			if (lastburstcount == 5) {
 				if (Matchhint.islockboxAnimation == false) {
 					for (int i = 0; i < row_count; i++) {
 						for (int j = 0; j < col_count; j++) {
@@ -531,15 +531,15 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 		}
 
 		// Completion is checked first, so reaching the target wins. The failed branch also
-		// requires islevelCompleted to be unset. Both wait until lastbrustcount reaches 10 and the
+		// requires islevelCompleted to be unset. Both wait until lastburstcount reaches 10 and the
 		// final burst has released sprite.
-		if (((savescore + finalscore >= target) && lastbrust == true
-				&& sprite != true && lastbrustcount >= 10)) {
+		if (((savescore + finalscore >= target) && lastburst == true
+				&& sprite != true && lastburstcount >= 10)) {
 			islevelCompleted = true;
 
 		} else if (savescore + finalscore < target
-				&& (islevelCompleted != true) && lastbrust == true
-				&& sprite != true && lastbrustcount >= 10) {
+				&& (islevelCompleted != true) && lastburst == true
+				&& sprite != true && lastburstcount >= 10) {
 			isLevelFailed = true;
 
 		}
@@ -644,13 +644,13 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 							// A release on an empty cell (99) skips the chain check.
 							if (tempGameMatrix[downcurrent_row][downcurrent_col] != 99) {
 								Match ck = new Match();
-								ck.cheakChain(
+								ck.checkChain(
 										tempGameMatrix[downcurrent_row][downcurrent_col],
 										downcurrent_row, downcurrent_col);
 							}
 
 							// islockboxAnimation was cleared on ACTION_DOWN, so here it is true
-							// only if this release's cheakChain found a chain.
+							// only if this release's checkChain found a chain.
 							if (Match.islockboxAnimation) {
 								sprite = true;
 								for (int i = 0; i < row_count; i++) {
@@ -1262,9 +1262,9 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 		soundsimple = false;
 		soundsimple1 = false;
 		finalscore1 = 0;
-		lastbrust = false;
+		lastburst = false;
 		particle.clear();
-		lastbrustcount = 0;
+		lastburstcount = 0;
 		touchenable = true;
 		islevelCompleted = false;
 		isLevelFailed = false;

@@ -37,7 +37,7 @@ public class Match {
 		}
 	}
 
-	protected void cheakChain(int boxNo, int r, int c) {
+	protected void checkChain(int boxNo, int r, int c) {
 		initarr();
 		// The start cell is marked, and counted at the end, even when its value differs from
 		// boxNo.

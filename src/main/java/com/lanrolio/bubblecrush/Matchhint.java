@@ -39,7 +39,7 @@ public class Matchhint {
 		}
 	}
 
-	protected void cheakChain(int boxNo, int r, int c) {
+	protected void checkChain(int boxNo, int r, int c) {
 		initarr();
 		// The start cell is marked and counted even if its value is not boxNo.
 		temp2[r][c] = 1;

@@ -95,7 +95,7 @@ public class BoardTest {
 		Host.board("1233333333", "1333333333", "1133333333", "3313333333", "3333333333",
 				"3333333333", "3333333333", "3333333333", "3333333333", "3333333333");
 		Match match = new Match();
-		match.cheakChain(1, 0, 0);
+		match.checkChain(1, 0, 0);
 		assertTrue(Match.islockboxAnimation);
 		int marked = 0;
 		for (int[] row : Match.temp2) {
@@ -107,13 +107,13 @@ public class BoardTest {
 		assertEquals(1, Match.temp2[2][1]);
 		assertEquals(99, Match.temp2[3][2]);
 		match = new Match();
-		match.cheakChain(1, 3, 2);
+		match.checkChain(1, 3, 2);
 		assertFalse(Match.islockboxAnimation);
 		Matchhint hint = new Matchhint();
 		Matchhint.islockboxAnimation = false;
-		hint.cheakChain(2, 0, 1);
+		hint.checkChain(2, 0, 1);
 		assertFalse(Matchhint.islockboxAnimation);
-		hint.cheakChain(1, 2, 1);
+		hint.checkChain(1, 2, 1);
 		assertTrue(Matchhint.islockboxAnimation);
 	}
 }
