@@ -466,16 +466,14 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 
 					for (int i = 0; i < row_count; i++) {
 						for (int j = 0; j < col_count; j++) {
-							// top1 is built from leftgap and the column, and left1 from topgap and
-							// the row. They are passed to Bubbleanim in that order, as x then y.
-							top1 = (float) (leftgap + (j * Image_store.matblockwith1) + (Image_store.matblockwith1 / 2.0F));
-							left1 = (float) (topgap + (i * Image_store.matblockwith1) + (Image_store.matblockwith1 / 2.0F));
+							left1 = leftgap + (j * Image_store.matblockwith1) + (Image_store.matblockwith1 / 2.0F);
+							top1 = topgap + (i * Image_store.matblockwith1) + (Image_store.matblockwith1 / 2.0F);
 
 							if (virtualGameMatrix[i][j] == 1) {
 
 								for (int it1 = 0; it1 < 20; it1++) {
-									Bubbleanim anim = new Bubbleanim((int) top1,
-											(int) left1,
+									Bubbleanim anim = new Bubbleanim((int) left1,
+											(int) top1,
 											Image_store.ball1[random.nextInt(5)]);
 									particle.add(anim);
 
@@ -483,8 +481,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 							} else if (virtualGameMatrix[i][j] == 2) {
 
 								for (int it1 = 0; it1 < 20; it1++) {
-									Bubbleanim anim = new Bubbleanim((int) top1,
-											(int) left1,
+									Bubbleanim anim = new Bubbleanim((int) left1,
+											(int) top1,
 											Image_store.ball2[random.nextInt(5)]);
 									particle.add(anim);
 
@@ -494,8 +492,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 							else if (virtualGameMatrix[i][j] == 3) {
 
 								for (int it1 = 0; it1 < 20; it1++) {
-									Bubbleanim anim = new Bubbleanim((int) top1,
-											(int) left1,
+									Bubbleanim anim = new Bubbleanim((int) left1,
+											(int) top1,
 											Image_store.ball3[random.nextInt(5)]);
 									particle.add(anim);
 
@@ -503,8 +501,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 							} else if (virtualGameMatrix[i][j] == 4) {
 
 								for (int it1 = 0; it1 < 20; it1++) {
-									Bubbleanim anim = new Bubbleanim((int) top1,
-											(int) left1,
+									Bubbleanim anim = new Bubbleanim((int) left1,
+											(int) top1,
 											Image_store.ball4[random.nextInt(5)]);
 									particle.add(anim);
 
@@ -512,8 +510,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 							} else if (virtualGameMatrix[i][j] == 5) {
 
 								for (int it1 = 0; it1 < 20; it1++) {
-									Bubbleanim anim = new Bubbleanim((int) top1,
-											(int) left1,
+									Bubbleanim anim = new Bubbleanim((int) left1,
+											(int) top1,
 											Image_store.ball5[random.nextInt(5)]);
 									particle.add(anim);
 
@@ -1054,18 +1052,18 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 
 								for (int i = 0; i < row_count; i++) {
 									for (int j = 0; j < col_count; j++) {
-										top1 = (float) (leftgap
-												+ (j * Image_store.matblockwith1) + (Image_store.matblockwith1 / 2.0F));
-										left1 = (float) (topgap
-												+ (i * Image_store.matblockwith1) + (Image_store.matblockwith1 / 2.0F));
+										left1 = leftgap
+												+ (j * Image_store.matblockwith1) + (Image_store.matblockwith1 / 2.0F);
+										top1 = topgap
+												+ (i * Image_store.matblockwith1) + (Image_store.matblockwith1 / 2.0F);
 
 										if (Match.temp2[i][j] == 1) {
 											if (virtualGameMatrix[i][j] == 1) {
 
 												for (int it1 = 0; it1 < 20; it1++) {
 													Bubbleanim anim = new Bubbleanim(
-															(int) top1,
 															(int) left1,
+															(int) top1,
 															Image_store.ball1[random
 															                  .nextInt(5)]);
 													particle.add(anim);
@@ -1075,8 +1073,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 
 												for (int it1 = 0; it1 < 20; it1++) {
 													Bubbleanim anim = new Bubbleanim(
-															(int) top1,
 															(int) left1,
+															(int) top1,
 															Image_store.ball2[random
 															                  .nextInt(5)]);
 													particle.add(anim);
@@ -1087,8 +1085,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 
 												for (int it1 = 0; it1 < 20; it1++) {
 													Bubbleanim anim = new Bubbleanim(
-															(int) top1,
 															(int) left1,
+															(int) top1,
 															Image_store.ball3[random
 															                  .nextInt(5)]);
 													particle.add(anim);
@@ -1097,8 +1095,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 
 												for (int it1 = 0; it1 < 20; it1++) {
 													Bubbleanim anim = new Bubbleanim(
-															(int) top1,
 															(int) left1,
+															(int) top1,
 															Image_store.ball4[random
 															                  .nextInt(5)]);
 													particle.add(anim);
@@ -1107,8 +1105,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 
 												for (int it1 = 0; it1 < 20; it1++) {
 													Bubbleanim anim = new Bubbleanim(
-															(int) top1,
 															(int) left1,
+															(int) top1,
 															Image_store.ball5[random
 															                  .nextInt(5)]);
 													particle.add(anim);
