@@ -49,8 +49,7 @@ public class Dialog_out {
                }
             Game_play.isexitpage = false;
             // Game_play.ctx must be a MainActivity here, or the cast throws.
-            MainActivity rpo = (MainActivity) Game_play.ctx;
-            rpo.exit();
+            ((MainActivity) Game_play.ctx).exit();
         }    
         
         else if(wrong.contains(px,py))//cancel, back to home page

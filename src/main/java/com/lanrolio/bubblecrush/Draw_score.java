@@ -75,8 +75,7 @@ public class Draw_score {
 	    // The gradient spans canvas y 0 to 50 and mirrors beyond that. Text near 44% of the screen
 	    // height therefore takes its colours from where it falls in those repeating 50 px bands.
 	    LinearGradient lin_grad = new LinearGradient(0, 0, 0, 50, colors, position, tile_mode);
-	    Shader shader_gradient = lin_grad;
-	    paint2.setShader(shader_gradient);//set shader for diffrent color
+	    paint2.setShader(lin_grad);//set shader for diffrent color
 	    
 		c.drawText("" + (Game_play.savescore + Game_play.finalscore),(int)((Game_play.screenW*0.625) - (paint1.measureText("" + (Game_play.savescore + Game_play.finalscore)) * 0.5)),
         		(float) (Game_play.screenH*0.44), paint1);

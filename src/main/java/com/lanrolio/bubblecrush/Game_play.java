@@ -150,8 +150,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 		ctx = context;
 		getHolder().addCallback(this);
 		setFocusable(true);
-		DisplayMetrics mDisplayMetrics = new DisplayMetrics();
-		mDisplayMetrics = context.getResources().getDisplayMetrics();
+		DisplayMetrics mDisplayMetrics = context.getResources().getDisplayMetrics();
 		screenW = mDisplayMetrics.widthPixels;
 		screenH = mDisplayMetrics.heightPixels;
 		ishomepage = true;

@@ -22,7 +22,7 @@ public class Level_in {
         // On the default black paint, alpha 200 of 255 dims the whole screen while leaving the
         // game faintly visible.
         overlayPaint.setAlpha(200);
-        next1 = new Rect((int) (Game_play.screenW*0.0), (int) (Game_play.screenH*0.0), (int) (Game_play.screenW), (int) (Game_play.screenH));
+        next1 = new Rect(0, 0, (int) Game_play.screenW, (int) Game_play.screenH);
         c.drawRect(next1, overlayPaint);
 	     
         c.save();
@@ -33,7 +33,7 @@ public class Level_in {
 				degree = 0;
 		}
 		// The pivot is the radial bitmap's own centre, which matches the origin it is drawn at.
-		c.rotate((int) (degree), Image_store.radial.getWidth() / 2, Image_store.radial.getHeight() / 2);
+		c.rotate(degree, Image_store.radial.getWidth() / 2, Image_store.radial.getHeight() / 2);
 		c.drawBitmap(Image_store.radial,0,0,MainActivity.clear);
 		c.restore();
 			

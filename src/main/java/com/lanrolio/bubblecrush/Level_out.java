@@ -19,8 +19,7 @@ public class Level_out {
 	 public void onlevelFailed(Canvas canv) {
 		  ppp.setColor(Color.BLACK);
 		  ppp.setAlpha(200);
-		  next1 = new Rect((int) (Game_play.screenW * 0.0f),(int) (Game_play.screenH * 0.0f),
-		    (int) (Game_play.screenW),(int) (Game_play.screenH));
+		  next1 = new Rect(0, 0, (int) Game_play.screenW, (int) Game_play.screenH);
 		  canv.drawRect(next1, ppp);
 		  canv.drawBitmap(Image_store.failed, 
 				    Game_play.screenW/2 - Image_store.failed.getWidth()/2, 

@@ -65,7 +65,7 @@ public class Levelplay {
 		// Pulses the buttons: counterplay grows by 1 every 2nd frame up to scaleWidth(15), then
 		// shrinks by 1 every 5th frame until it drops below 0. Widening is faster than narrowing.
 		if (up) {
-			if (Double.valueOf(counterplay).intValue() <= (int) Splash_scale
+			if ((int) counterplay <= (int) Splash_scale
 					.scaleWidth(15)) {
 				if (counterplat2 % 2 == 0)
 					++counterplay;
@@ -73,7 +73,7 @@ public class Levelplay {
 				up = false;
 		}
 		if (up == false) {
-			if (Double.valueOf(counterplay).intValue() >= 0) {
+			if ((int) counterplay >= 0) {
 				if (counterplat2 % 5 == 0) {
 					--counterplay;
 				}

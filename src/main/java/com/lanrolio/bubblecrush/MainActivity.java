@@ -286,7 +286,7 @@ public class MainActivity extends Activity {
 private void showBannerAds() {
 			
 			/* Call AdView for show Banner Ads */
-			AdView adView = (AdView) this.findViewById(R.id.adView);
+			AdView adView = this.findViewById(R.id.adView);
 			
 			/* Intializing the Banner Ads Request */		
 			AdRequest adRequest = new AdRequest.Builder().build();

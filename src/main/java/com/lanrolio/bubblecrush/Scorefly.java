@@ -61,8 +61,7 @@ public class Scorefly {
 			paint.setTextSize(paint.getTextSize()+scale);
 			paint1.setTextSize(paint1.getTextSize()+scale);
 		}
-		Vector_class p = new Vector_class(0, 0);
-		p = GetPoint(this.time, this.startPoint, this.controlPoint1,
+		Vector_class p = GetPoint(this.time, this.startPoint, this.controlPoint1,
 				this.controlPoint2, this.endPoint);
 			g.drawText(" "+index, (int) (p.X+Splash_scale.scaleWidth(10)+scale), p.Y,
 					paint);
@@ -99,8 +98,8 @@ public class Scorefly {
 		ax = endPoint.X - startPoint.X - cx - bx;
 		ay = endPoint.Y - startPoint.Y - cy - by;
 
-		float resX = (float) (ax * Cube + bx * Square + cx * time + startPoint.X);
-		float resY = (float) (ay * Cube + by * Square + cy * time + startPoint.Y);
+		float resX = ax * Cube + bx * Square + cx * time + startPoint.X;
+		float resY = ay * Cube + by * Square + cy * time + startPoint.Y;
 
 		return new Vector_class(resX, resY);
 	}

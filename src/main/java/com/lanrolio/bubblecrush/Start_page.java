@@ -153,8 +153,7 @@ public class Start_page {
 		// every 50 px at any screen size.
 		LinearGradient lin_grad = new LinearGradient(0, 0, 0, 50, color,
 				position, tile_mode);
-		Shader shader_gradient = lin_grad;
-		paint2.setShader(shader_gradient);
+		paint2.setShader(lin_grad);
 
 		canv.drawBitmap(Image_store.homebg1, 0, 0, MainActivity.clear);
 		
