@@ -99,7 +99,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 	private int counterplay;
 
 	static ArrayList<Bubbleanim> particle = new ArrayList<Bubbleanim>();
-	public static ArrayList<Scorefly> TreasureMovelist = new ArrayList<Scorefly>();
+	public static ArrayList<Scorefly> scoreflyList = new ArrayList<Scorefly>();
 	public static ArrayList<WhiteBubble> whiteBubbleslist = new ArrayList<WhiteBubble>();
 	public static ArrayList<WhiteBubble> whiteBubbleslist1 = new ArrayList<WhiteBubble>();
 	public static ArrayList<WhiteBubble> whiteBubbleslist2 = new ArrayList<WhiteBubble>();
@@ -277,9 +277,9 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 		}
 
 		scoreDrawer.gametext(canvas);
-		for (int i = 0; i < TreasureMovelist.size(); i++) {
-			if (TreasureMovelist.get(i) != null)
-				TreasureMovelist.get(i).paint(canvas);
+		for (int i = 0; i < scoreflyList.size(); i++) {
+			if (scoreflyList.get(i) != null)
+				scoreflyList.get(i).paint(canvas);
 		}
 
 		for (int i = 0; i < particle.size(); i++) {
@@ -681,10 +681,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 									finalpos = new Vector_class(
 											(int) (screenW * 0.8), (int) (screenH * 0.1));
 
-									Scorefly treasuremove = new Scorefly(
+									Scorefly scorefly = new Scorefly(
 											startpos, middle1, middle2, finalpos,
 											finalscore1);
-									TreasureMovelist.add(treasuremove);
+									scoreflyList.add(scorefly);
 
 									if (!soundoff) {
 										Sound.stopSound(62);
@@ -700,10 +700,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 									finalpos = new Vector_class(
 											(int) (screenW * 0.8), (int) (screenH * 0.1));
 
-									Scorefly treasuremove = new Scorefly(
+									Scorefly scorefly = new Scorefly(
 											startpos, middle1, middle2, finalpos,
 											finalscore1);
-									TreasureMovelist.add(treasuremove);
+									scoreflyList.add(scorefly);
 									if (!soundoff) {
 										Sound.stopSound(63);
 										Sound.playSound(63);
@@ -718,10 +718,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 									finalpos = new Vector_class(
 											(int) (screenW * 0.8), (int) (screenH * 0.1));
 
-									Scorefly treasuremove = new Scorefly(
+									Scorefly scorefly = new Scorefly(
 											startpos, middle1, middle2, finalpos,
 											finalscore1);
-									TreasureMovelist.add(treasuremove);
+									scoreflyList.add(scorefly);
 									if (!soundoff) {
 										Sound.stopSound(61);
 										Sound.playSound(61);
@@ -737,10 +737,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 									finalpos = new Vector_class(
 											(int) (screenW * 0.8), (int) (screenH * 0.1));
 
-									Scorefly treasuremove = new Scorefly(
+									Scorefly scorefly = new Scorefly(
 											startpos, middle1, middle2, finalpos,
 											finalscore1);
-									TreasureMovelist.add(treasuremove);
+									scoreflyList.add(scorefly);
 									if (!soundoff) {
 										Sound.stopSound(61);
 										Sound.playSound(61);
@@ -757,10 +757,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 									finalpos = new Vector_class(
 											(int) (screenW * 0.8), (int) (screenH * 0.1));
 
-									Scorefly treasuremove = new Scorefly(
+									Scorefly scorefly = new Scorefly(
 											startpos, middle1, middle2, finalpos,
 											finalscore1);
-									TreasureMovelist.add(treasuremove);
+									scoreflyList.add(scorefly);
 									if (!soundoff) {
 										Sound.stopSound(61);
 										Sound.playSound(61);
@@ -777,10 +777,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 									finalpos = new Vector_class(
 											(int) (screenW * 0.8), (int) (screenH * 0.1));
 
-									Scorefly treasuremove = new Scorefly(
+									Scorefly scorefly = new Scorefly(
 											startpos, middle1, middle2, finalpos,
 											finalscore1);
-									TreasureMovelist.add(treasuremove);
+									scoreflyList.add(scorefly);
 									if (!soundoff) {
 										Sound.stopSound(61);
 										Sound.playSound(61);
@@ -797,10 +797,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 									finalpos = new Vector_class(
 											(int) (screenW * 0.8), (int) (screenH * 0.1));
 
-									Scorefly treasuremove = new Scorefly(
+									Scorefly scorefly = new Scorefly(
 											startpos, middle1, middle2, finalpos,
 											finalscore1);
-									TreasureMovelist.add(treasuremove);
+									scoreflyList.add(scorefly);
 									if (!soundoff) {
 										Sound.stopSound(61);
 										Sound.playSound(61);
@@ -817,10 +817,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 									finalpos = new Vector_class(
 											(int) (screenW * 0.8), (int) (screenH * 0.1));
 
-									Scorefly treasuremove = new Scorefly(
+									Scorefly scorefly = new Scorefly(
 											startpos, middle1, middle2, finalpos,
 											finalscore1);
-									TreasureMovelist.add(treasuremove);
+									scoreflyList.add(scorefly);
 									if (!soundoff) {
 										Sound.stopSound(61);
 										Sound.playSound(61);
@@ -837,10 +837,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 									finalpos = new Vector_class(
 											(int) (screenW * 0.8), (int) (screenH * 0.1));
 
-									Scorefly treasuremove = new Scorefly(
+									Scorefly scorefly = new Scorefly(
 											startpos, middle1, middle2, finalpos,
 											finalscore1);
-									TreasureMovelist.add(treasuremove);
+									scoreflyList.add(scorefly);
 									if (!soundoff) {
 										Sound.stopSound(61);
 										Sound.playSound(61);
@@ -857,10 +857,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 									finalpos = new Vector_class(
 											(int) (screenW * 0.8), (int) (screenH * 0.1));
 
-									Scorefly treasuremove = new Scorefly(
+									Scorefly scorefly = new Scorefly(
 											startpos, middle1, middle2, finalpos,
 											finalscore1);
-									TreasureMovelist.add(treasuremove);
+									scoreflyList.add(scorefly);
 									if (!soundoff) {
 										Sound.stopSound(61);
 										Sound.playSound(61);
@@ -877,10 +877,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 									finalpos = new Vector_class(
 											(int) (screenW * 0.8), (int) (screenH * 0.1));
 
-									Scorefly treasuremove = new Scorefly(
+									Scorefly scorefly = new Scorefly(
 											startpos, middle1, middle2, finalpos,
 											finalscore1);
-									TreasureMovelist.add(treasuremove);
+									scoreflyList.add(scorefly);
 									if (!soundoff) {
 										Sound.stopSound(61);
 										Sound.playSound(61);
@@ -897,10 +897,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 									finalpos = new Vector_class(
 											(int) (screenW * 0.8), (int) (screenH * 0.1));
 
-									Scorefly treasuremove = new Scorefly(
+									Scorefly scorefly = new Scorefly(
 											startpos, middle1, middle2, finalpos,
 											finalscore1);
-									TreasureMovelist.add(treasuremove);
+									scoreflyList.add(scorefly);
 									if (!soundoff) {
 										Sound.stopSound(61);
 										Sound.playSound(61);
@@ -917,10 +917,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 									finalpos = new Vector_class(
 											(int) (screenW * 0.8), (int) (screenH * 0.1));
 
-									Scorefly treasuremove = new Scorefly(
+									Scorefly scorefly = new Scorefly(
 											startpos, middle1, middle2, finalpos,
 											finalscore1);
-									TreasureMovelist.add(treasuremove);
+									scoreflyList.add(scorefly);
 									if (!soundoff) {
 										Sound.stopSound(61);
 										Sound.playSound(61);
@@ -937,10 +937,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 									finalpos = new Vector_class(
 											(int) (screenW * 0.8), (int) (screenH * 0.1));
 
-									Scorefly treasuremove = new Scorefly(
+									Scorefly scorefly = new Scorefly(
 											startpos, middle1, middle2, finalpos,
 											finalscore1);
-									TreasureMovelist.add(treasuremove);
+									scoreflyList.add(scorefly);
 									if (!soundoff) {
 										Sound.stopSound(61);
 										Sound.playSound(61);
@@ -957,10 +957,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 									finalpos = new Vector_class(
 											(int) (screenW * 0.8), (int) (screenH * 0.1));
 
-									Scorefly treasuremove = new Scorefly(
+									Scorefly scorefly = new Scorefly(
 											startpos, middle1, middle2, finalpos,
 											finalscore1);
-									TreasureMovelist.add(treasuremove);
+									scoreflyList.add(scorefly);
 									if (!soundoff) {
 										Sound.stopSound(61);
 										Sound.playSound(61);
@@ -977,10 +977,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 									finalpos = new Vector_class(
 											(int) (screenW * 0.8), (int) (screenH * 0.1));
 
-									Scorefly treasuremove = new Scorefly(
+									Scorefly scorefly = new Scorefly(
 											startpos, middle1, middle2, finalpos,
 											finalscore1);
-									TreasureMovelist.add(treasuremove);
+									scoreflyList.add(scorefly);
 									if (!soundoff) {
 										Sound.stopSound(61);
 										Sound.playSound(61);
@@ -997,10 +997,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 									finalpos = new Vector_class(
 											(int) (screenW * 0.8), (int) (screenH * 0.1));
 
-									Scorefly treasuremove = new Scorefly(
+									Scorefly scorefly = new Scorefly(
 											startpos, middle1, middle2, finalpos,
 											finalscore1);
-									TreasureMovelist.add(treasuremove);
+									scoreflyList.add(scorefly);
 									if (!soundoff) {
 										Sound.stopSound(61);
 										Sound.playSound(61);
@@ -1017,10 +1017,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 									finalpos = new Vector_class(
 											(int) (screenW * 0.8), (int) (screenH * 0.1));
 
-									Scorefly treasuremove = new Scorefly(
+									Scorefly scorefly = new Scorefly(
 											startpos, middle1, middle2, finalpos,
 											finalscore1);
-									TreasureMovelist.add(treasuremove);
+									scoreflyList.add(scorefly);
 									if (!soundoff) {
 										Sound.stopSound(61);
 										Sound.playSound(61);
@@ -1037,10 +1037,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 									finalpos = new Vector_class(
 											(int) (screenW * 0.8), (int) (screenH * 0.1));
 
-									Scorefly treasuremove = new Scorefly(
+									Scorefly scorefly = new Scorefly(
 											startpos, middle1, middle2, finalpos,
 											finalscore1);
-									TreasureMovelist.add(treasuremove);
+									scoreflyList.add(scorefly);
 									if (!soundoff) {
 										Sound.stopSound(61);
 										Sound.playSound(61);

@@ -9,7 +9,7 @@ public class Level_out {
 	
 	 Rect home, retry;
 	 Rect next1;
-	 Paint ppp = new Paint();
+	 Paint overlayPaint = new Paint();
 	 
 
 	 /**
@@ -17,10 +17,10 @@ public class Level_out {
 	  * of that layer.
 	  */
 	 public void onlevelFailed(Canvas canv) {
-		  ppp.setColor(Color.BLACK);
-		  ppp.setAlpha(200);
+		  overlayPaint.setColor(Color.BLACK);
+		  overlayPaint.setAlpha(200);
 		  next1 = new Rect(0, 0, (int) Game_play.screenW, (int) Game_play.screenH);
-		  canv.drawRect(next1, ppp);
+		  canv.drawRect(next1, overlayPaint);
 		  canv.drawBitmap(Image_store.failed, 
 				    Game_play.screenW/2 - Image_store.failed.getWidth()/2, 
 				    Game_play.screenH/2 - Image_store.failed.getHeight()/2, MainActivity.clear);

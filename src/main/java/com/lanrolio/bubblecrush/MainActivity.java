@@ -23,7 +23,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class MainActivity extends Activity {
 
-	Game_play anim;
+	Game_play gameView;
 	Thread_class gthread;
 	public static Paint clear = new Paint();
 	public static Context ctxContext;
@@ -54,14 +54,14 @@ public class MainActivity extends Activity {
 			audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 			setContentView(R.layout.activity_main);
 
-			anim = new Game_play(this, null);
+			gameView = new Game_play(this, null);
 			showBannerAds();
 			initFullAds();
 			RateUrl = "https://play.google.com/store/apps/details?id="
 					+ getApplicationContext().getPackageName();
 
 			ctxContext = this;
-			curentstatusget();
+			loadState();
 
 			this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -122,7 +122,7 @@ public class MainActivity extends Activity {
 	protected void onPause() {
 
 		super.onPause();
-		anim.shutdown();
+		gameView.shutdown();
 
 		// The call listener is removed while paused and registered again in onResume.
 		mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);// cancelling the
@@ -142,7 +142,7 @@ public class MainActivity extends Activity {
 	protected void onResume() {
 
 		super.onResume();
-		anim.startup();
+		gameView.startup();
 		// Music switched off (Game_play.musicoff) stays off; playsound follows the same rule.
 		if (!(Game_play.musicoff) && !(gamemusic)) {
 			if (!(mPlayer == null))
@@ -157,7 +157,7 @@ public class MainActivity extends Activity {
 	/**
 	 * Progress is stored as strings. A missing key leaves the current in-memory value unchanged.
 	 */
-	public void curentstatusget() {
+	public void loadState() {
 		SharedPreferences sp = getPreferences(Context.MODE_PRIVATE);
 
 		if (sp.contains("cLevel"))
@@ -193,11 +193,11 @@ public class MainActivity extends Activity {
 		super.onDestroy();
 		saveState();
 
-		if (anim != null) {
-			anim.cleanUp();
+		if (gameView != null) {
+			gameView.cleanUp();
 		}
 
-		anim = null;
+		gameView = null;
 		gthread = null;
 		stopPlaying();
 	}

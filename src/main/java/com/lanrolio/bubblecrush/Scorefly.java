@@ -73,7 +73,7 @@ public class Scorefly {
 			if(time>1) {
 				Game_play.finalscore+=index;
 				Game_play.finalscore1=0;
-				Game_play.TreasureMovelist.clear();
+				Game_play.scoreflyList.clear();
 			}
 
 	}

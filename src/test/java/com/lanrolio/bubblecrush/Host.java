@@ -72,7 +72,7 @@ class Host {
 		Game_play.touchenable = false;
 		Game_play.showimage = false;
 		Game_play.particle.clear();
-		Game_play.TreasureMovelist.clear();
+		Game_play.scoreflyList.clear();
 		Game_play.whiteBubbleslist.clear();
 		Game_play.whiteBubbleslist1.clear();
 		Bubbleanim.animation = false;
